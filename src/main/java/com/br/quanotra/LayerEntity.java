@@ -1,0 +1,18 @@
+package com.br.quanotra;
+
+import org.andengine.c.e.a_2;
+
+class LayerEntity extends SimpleAction {
+	final SceneLoader owner;
+	
+	LayerEntity(final SceneLoader owner, final org.andengine.c.a.f layer, String key) {		
+		super(layer, key);
+		this.owner = owner;
+	}
+
+	@Override
+	public a_2 createTrack() { 
+		// Looks the sprite up by tag rather than by name, cast to a_2.
+		return (a_2)owner.sprites.get(this.tag);
+	}
+}

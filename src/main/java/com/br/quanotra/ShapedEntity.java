@@ -1,0 +1,24 @@
+package com.br.quanotra;
+
+import org.andengine.c.e.a_2;
+import org.jdom2.Element;
+
+class ShapedEntity extends AnimatedAction {
+	final SceneLoader owner;
+	
+	private final a_2 shape;
+	
+	ShapedEntity(final SceneLoader owner, final Element builder, String key, a_2 shape) {		
+		super(builder, key);
+		this.owner = owner;
+		this.shape = shape;
+	}
+
+	/**
+	 * Returns the shape given at construction instead of looking one up by name.
+	 */
+	@Override
+	public a_2 createTrack() { 
+		return shape;
+	}
+}
