@@ -34,6 +34,7 @@ public class LiveWallpaperBase extends org.andengine.d.b.a.a {
 		System.out.println("-------live--onCreateEngineOptions()");
 		SceneLoader.getInstance().setScreenSize(screenWidth, screenHeight);
 		SceneLoader.getInstance().setBufferManager(this);
+		SceneLoader.getInstance().loadTemplate(l());
 
 		firstFrame = true;
 		scaledWidth = (int) SceneLoader.getInstance().getScaledWidth();
@@ -75,7 +76,6 @@ public class LiveWallpaperBase extends org.andengine.d.b.a.a {
 	@Override
 	public void a(org.andengine.e.b pOnCreateResourcesCallback) {
 		System.out.println("-------live-- onCreateResources");
-		SceneLoader.getInstance().loadTemplate(l());
 		SceneLoader.getInstance().loadTextures(this, m());
 		pOnCreateResourcesCallback.a();
 	}

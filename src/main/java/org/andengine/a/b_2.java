@@ -30,4 +30,8 @@ public abstract class b_2<T extends c_2> implements d<T> {
         return this.a.remove(pObject);
     }
 
+    public void b(final T pObject) {
+        this.a.add(pObject);
+    }
+
 }

@@ -49,6 +49,12 @@ public class c extends b_2<a_2> implements SoundPool.OnLoadCompleteListener {
         return success;
     }
 
+    @Override
+    public void b(final a_2 pSound) {
+        super.b(pSound);
+        this.d.put(pSound.f(), pSound);
+    }
+
     SoundPool b() {
         return this.c;
     }

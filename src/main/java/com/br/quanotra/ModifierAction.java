@@ -2,10 +2,10 @@ package com.br.quanotra;
 
 import org.andengine.c.e.a_2;
 
-class LayerEntity extends SimpleAction {
+class ModifierAction extends SimpleAction {
 	final SceneLoader owner;
 	
-	LayerEntity(final SceneLoader owner, final org.andengine.c.a.f layer, String key) {		
+	ModifierAction(final SceneLoader owner, final org.andengine.c.a.f layer, String key) {		
 		super(layer, key);
 		this.owner = owner;
 	}

@@ -2,12 +2,12 @@ package com.br.quanotra;
 
 import org.andengine.c.e.a_2;
 
-class TapButtonSprite extends a_2 {
+class ClickableAnimatedSprite extends a_2 {
 
 	final SceneLoader owner;
 	private final String key;
 
-	TapButtonSprite(final SceneLoader owner, final float pX, final float pY, final org.andengine.opengl.c.c.c pTextureRegion,
+	ClickableAnimatedSprite(final SceneLoader owner, final float pX, final float pY, final org.andengine.opengl.c.c.c pTextureRegion,
 			final org.andengine.opengl.d.e pSpriteVertexBufferObject, final String key) {
 		super(pX, pY, pTextureRegion, pSpriteVertexBufferObject);
 		this.owner = owner;
@@ -19,7 +19,7 @@ class TapButtonSprite extends a_2 {
 			final float pTouchAreaLocalY) {
 		// Runs every action registered under this button's key, in list order. It always returns
 		// true, so the touch counts as handled.
-		for (Action action : owner.actionsBySource.get(this.key)) {
+		for (SceneAction action : owner.actionsBySource.get(this.key)) {
 			action.execute();
 		}
 		return true;

@@ -3,12 +3,12 @@ package com.br.quanotra;
 import org.andengine.c.e.a_2;
 import org.jdom2.Element;
 
-class ShapedEntity extends AnimatedAction {
+class SpriteAnimator extends AnimatedAction {
 	final SceneLoader owner;
 	
 	private final a_2 shape;
 	
-	ShapedEntity(final SceneLoader owner, final Element builder, String key, a_2 shape) {		
+	SpriteAnimator(final SceneLoader owner, final Element builder, String key, a_2 shape) {		
 		super(builder, key);
 		this.owner = owner;
 		this.shape = shape;

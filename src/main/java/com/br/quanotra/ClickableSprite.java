@@ -2,12 +2,12 @@ package com.br.quanotra;
 
 import org.andengine.input.a.a_2;
 
-class TapSprite extends org.andengine.c.e.e {
+class ClickableSprite extends org.andengine.c.e.e {
 
 	final SceneLoader owner;
 	private final String key;
 
-	TapSprite(final SceneLoader owner, final float pX, final float pY, final org.andengine.opengl.c.c.b pTextureRegion,
+	ClickableSprite(final SceneLoader owner, final float pX, final float pY, final org.andengine.opengl.c.c.b pTextureRegion,
 			final org.andengine.opengl.d.e pSpriteVertexBufferObject, final String key) {
 		super(pX, pY, pTextureRegion, pSpriteVertexBufferObject);
 		this.owner = owner;
@@ -18,7 +18,7 @@ class TapSprite extends org.andengine.c.e.e {
 	public boolean a(final a_2 pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		// Runs every action registered under this sprite's key, in list order. It always returns
 		// true, so the touch counts as handled.
-		for (Action action : owner.actionsBySource.get(this.key)) {
+		for (SceneAction action : owner.actionsBySource.get(this.key)) {
 			action.execute();
 		}
 		return true;

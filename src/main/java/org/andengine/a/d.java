@@ -1,0 +1,5 @@
+package org.andengine.a;
+
+// IAudioManager: a manager of audio entities.
+public interface d<T> {
+}

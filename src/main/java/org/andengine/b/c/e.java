@@ -1,0 +1,6 @@
+package org.andengine.b.c;
+
+// ScreenOrientation.
+public enum e {
+    PORTRAIT_FIXED
+}

@@ -1,0 +1,7 @@
+package org.andengine.c.b.a;
+
+// IParticleEmitter: writes a birth point.
+public interface f {
+
+    void a(float[] pOffset);
+}

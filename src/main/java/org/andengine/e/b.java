@@ -1,0 +1,6 @@
+package org.andengine.e;
+
+// OnCreateResourcesCallback: the resources are created.
+public interface b {
+    void a();
+}

@@ -1,0 +1,6 @@
+package org.andengine.e;
+
+// OnPopulateSceneCallback: the scene is populated.
+public interface d {
+    void a();
+}
