@@ -46,9 +46,8 @@ public class LiveWallpaperBase extends org.andengine.d.b.a.a {
 
 		scrollDisabled = SceneLoader.getInstance().isFixed();
 
-		// The size is passed height first, so this receives 1280, 800.
 		return new org.andengine.b.c.b(true, org.andengine.b.c.e.PORTRAIT_FIXED,
-				new org.andengine.b.c.a.c(screenHeight, screenWidth), backgroundRect);
+				new org.andengine.b.c.a.c(screenWidth, screenHeight), backgroundRect);
 	}
 
 	@Override

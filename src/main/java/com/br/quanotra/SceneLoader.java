@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -196,9 +197,9 @@ public class SceneLoader {
 			// The rotation center is given as a fraction of the sprite's extent, then shifted by
 			// the same offset that the scaling adds.
 			pRotationCenterX*=sprite.i();//缩放后的矩形边界
-			pRotationCenterX+=(sprite.v()-(sprite.x()))/2;//销毁缩放导致的偏移
+			pRotationCenterX+=(sprite.u()-(sprite.w()))/2;//销毁缩放导致的偏移
 			pRotationCenterY*=sprite.j();//缩放后的矩形边界
-			pRotationCenterY+=(sprite.u()-(sprite.w()))/2;//销毁缩放导致的偏移
+			pRotationCenterY+=(sprite.v()-(sprite.x()))/2;//销毁缩放导致的偏移
 			String reverse = actionElement.getAttributeValue("reverse");
 			// With reverse="1" the rotation plays forward and then back, each leg taking
 			// pDuration, so one cycle lasts twice pDuration.
@@ -663,8 +664,8 @@ public class SceneLoader {
 		org.andengine.opengl.c.a.a.b.a("gfx/");
 		SAXBuilder sb = new SAXBuilder();
 		 
-		try {
-		    document = sb.build(context.getAssets().open("gfx/template.xml"));
+		try (InputStream in = context.getAssets().open("gfx/template.xml")) {
+		    document = sb.build(in);
 		    
 		} catch (JDOMException e) {
 		    e.printStackTrace();

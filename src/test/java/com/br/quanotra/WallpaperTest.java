@@ -8,8 +8,10 @@ import android.view.MotionEvent;
 import com.br.quanotra.template.LWService;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 import org.andengine.c.e.a_2;
+import org.jdom2.Element;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,5 +67,22 @@ public class WallpaperTest {
 		assertEquals(400, camera.g(), 0);
 		engine.onOffsetsChanged(1, 0, 0.25f, 0, 0, 0);
 		assertEquals(1200, camera.g(), 0);
+	}
+
+	@Test
+	public void rotationCentreOfAScaledWideSpriteFollowsItsOwnAxes() throws Exception {
+		org.andengine.c.e.e wide = new org.andengine.c.e.e(0, 0, new org.andengine.opengl.c.c.b() {
+			public float a() { return 256; }
+			public float b() { return 128; }
+		}, null);
+		wide.e(2);
+		Element modify = new Element("modify").setAttribute("type", "RotationAtModifier")
+				.setAttribute("pDuration", "1").setAttribute("pFromRotation", "0").setAttribute("pToRotation", "90")
+				.setAttribute("pRotationCenterX", "0.5").setAttribute("pRotationCenterY", "0.5");
+		Method create = SceneLoader.class.getDeclaredMethod("createModifier", Element.class, org.andengine.c.e.e.class);
+		create.setAccessible(true);
+		((org.andengine.c.a.f) create.invoke(SceneLoader.getInstance(), modify, wide)).a(0.5f, wide);
+		assertEquals(256, wide.f, 0);
+		assertEquals(128, wide.g, 0);
 	}
 }
