@@ -1,9 +1,6 @@
 package com.br.quanotra;
 
-import android.content.Context;
-import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.WindowManager;
 
 import org.andengine.b.a.a_2;
 
@@ -22,11 +19,6 @@ public class LiveWallpaperBase extends org.andengine.d.b.a.a {
 
 	@Override
 	public org.andengine.b.c.b a() {
-		DisplayMetrics metrics = new DisplayMetrics();
-		WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
-		wm.getDefaultDisplay().getMetrics(metrics);
-		wm.getDefaultDisplay().getRotation();
-
 		// Screen size is fixed at 800x1280 whatever the display metrics report. The scene size,
 		// the background rect and the pan maths all use these values.
 		screenWidth = 800;

@@ -70,18 +70,15 @@ public class SceneLoader {
 		if (type.equals("LoopEntityModifier")) {
 			org.andengine.c.a.f modifier = this.createModifier(actionElement.getChild("modify"),sprite);
 			// The repeat count -1 loops the inner modifier with no end.
-			org.andengine.c.a.h action2 =new org.andengine.c.a.h(modifier, -1);
-			result=action2;
+			result = new org.andengine.c.a.h(modifier, -1);
 		} else if (type.equals("SequenceEntityModifier")) {
 			List<Element> modifiersEl = actionElement.getChildren("modify");
 			org.andengine.c.a.f[] modifiers=createModifiers(modifiersEl,sprite);
-			o action2 =new o(modifiers);
-			result=action2;
+			result = new o(modifiers);
 		} else if (type.equals("ParallelEntityModifier")) {
 			List<Element> modifiersEl = actionElement.getChildren("modify");
-			org.andengine.c.a.f[] modifiers=createModifiers(modifiersEl,sprite);;
-			org.andengine.c.a.k action2 =new org.andengine.c.a.k(modifiers);
-			result=action2;
+			org.andengine.c.a.f[] modifiers=createModifiers(modifiersEl,sprite);
+			result = new org.andengine.c.a.k(modifiers);
 		}
 		else if (type.equals("MoveModifier")) {
 			float pDuration = Float.parseFloat(actionElement
@@ -102,9 +99,8 @@ public class SceneLoader {
 			pToX-=(sprite.u()-sprite.w())/2;//销毁缩放导致的偏移
 			pFromY=pFromY*screenHeight-(sprite.v()-(sprite.x()))/2;
 			pToY=pToY*screenHeight-(sprite.v()-(sprite.x()))/2;
-			org.andengine.c.a.j action2 = new org.andengine.c.a.j(pDuration, pFromX, pToX,
+			result = new org.andengine.c.a.j(pDuration, pFromX, pToX,
 					pFromY, pToY);
-			result=action2;
 		}
 		else if (type.equals("MoveByModifier")) {
 			float pDuration = Float.parseFloat(actionElement
@@ -115,8 +111,7 @@ public class SceneLoader {
 					.getAttributeValue("pY"));
 
 			// MoveBy offsets are used raw, in pixels, with no scaling.
-			org.andengine.c.a.i action2 = new org.andengine.c.a.i(pDuration, pX, pY);
-			result=action2;
+			result = new org.andengine.c.a.i(pDuration, pX, pY);
 		} else if (type.equals("ScaleModifier")) {
 			float pDuration = Float.parseFloat(actionElement
 					.getAttributeValue("pDuration"));
@@ -135,9 +130,8 @@ public class SceneLoader {
 					.getAttributeValue("pToScaleY"));
 			pToScaleY*=scale;
 
-			org.andengine.c.a.n action2 = new org.andengine.c.a.n(pDuration,
+			result = new org.andengine.c.a.n(pDuration,
 					pFromScaleX, pToScaleX, pFromScaleY, pToScaleY);
-			result=action2;
 		} else if (type.equals("PathModifier")) {
 			// PathModifier is not supported; no modifier is created
 		} else if (type.equals("AlphaModifier")) {
@@ -148,9 +142,8 @@ public class SceneLoader {
 			float pToAlpha = Float.parseFloat(actionElement
 					.getAttributeValue("pToAlpha"));
 
-			org.andengine.c.a.a action2 = new org.andengine.c.a.a(pDuration,
+			result = new org.andengine.c.a.a(pDuration,
 					pFromAlpha, pToAlpha);
-			result=action2;
 		} else if (type.equals("RotationModifier")) {
 			float pDuration = Float.parseFloat(actionElement
 					.getAttributeValue("pDuration"));
@@ -159,9 +152,8 @@ public class SceneLoader {
 			float pToRotation = Float.parseFloat(actionElement
 					.getAttributeValue("pToRotation"));
 
-			org.andengine.c.a.m action2 = new org.andengine.c.a.m(pDuration,
+			result = new org.andengine.c.a.m(pDuration,
 					pFromRotation, pToRotation);
-			result=action2;
 		} else if (type.equals("ColorModifier")) {
 			float pDuration = Float.parseFloat(actionElement
 					.getAttributeValue("pDuration"));
@@ -179,9 +171,8 @@ public class SceneLoader {
 			float pToBlue = Float.parseFloat(actionElement
 					.getAttributeValue("pToBlue"));
 
-			org.andengine.c.a.b action2 = new org.andengine.c.a.b(pDuration,
+			result = new org.andengine.c.a.b(pDuration,
 					pFromRed,pToRed,pFromGreen,pToGreen,pFromBlue,pToBlue);
-			result=action2;
 		} else if (type.equals("RotationAtModifier")) {
 			float pDuration = Float.parseFloat(actionElement
 					.getAttributeValue("pDuration"));
@@ -206,13 +197,11 @@ public class SceneLoader {
 			if (reverse!=null&&reverse.equals("1")){
 				org.andengine.c.a.l mod1 = new org.andengine.c.a.l(pDuration, pFromRotation, pToRotation, pRotationCenterX, pRotationCenterY);
 				org.andengine.c.a.l mod2 = new org.andengine.c.a.l(pDuration,pToRotation,pFromRotation, pRotationCenterX, pRotationCenterY);
-				o move2 = new o(mod1,mod2);
-				result=move2;
+				result = new o(mod1,mod2);
 			
 			}
 			else{
-				org.andengine.c.a.l action2 = new org.andengine.c.a.l(pDuration, pFromRotation, pToRotation, pRotationCenterX, pRotationCenterY);
-				result=action2;
+				result = new org.andengine.c.a.l(pDuration, pFromRotation, pToRotation, pRotationCenterX, pRotationCenterY);
 			}
 			
 
@@ -589,7 +578,7 @@ public class SceneLoader {
 				clickActions.put(onclickElement, actions);
 				this.actionsBySource.put(textureSource, actions);
 				result = new ClickableAnimatedSprite(this,0, 0, (org.andengine.opengl.c.c.c) this.textures.get(getTextureSource(spriteElement)),this.bufferManager,textureSource);
-				_scene.a((org.andengine.c.c.d) result);
+				_scene.a(result);
 			}
 			// Only the "Animated" type gets a SpriteAnimator. It is started at once with the
 			// sprite cast to a_2.
@@ -820,9 +809,8 @@ public class SceneLoader {
 				AnimateAction ani = new AnimateAction(this, node2,target);
 				Element node_childaction = node2.getChild("action");
 				if(node_childaction!=null){
-					String src = node2.getAttributeValue("src");
 					ani.setNextAction(new NestedAnimateAction(this, node_childaction,
-							src));
+							target));
 					Log.e("action","addchildaction");
 				}
 				action=ani;
@@ -864,7 +852,7 @@ public class SceneLoader {
 		Log.e("spritescale", ":"+this.scale);
 		result.e(this.scale);
 		
-		scene.a((org.andengine.c.c.d) result);
+		scene.a(result);
 
 		sprites.put("background", result);
 		
