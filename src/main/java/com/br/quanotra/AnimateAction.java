@@ -6,15 +6,15 @@ import org.jdom2.Element;
 class AnimateAction extends AnimatedAction {
 	final SceneLoader owner;
 	
-	AnimateAction(final SceneLoader owner, final Element builder, String key) {		
-		super(builder, key);
+	AnimateAction(final SceneLoader owner, final Element element, String key) {		
+		super(element, key);
 		this.owner = owner;
 
 	}
 
 	@Override
-	public a_2 createTrack() { 
-		// Resolves the track from the owner's sprite map using the inherited name.
+	public a_2 getSprite() { 
+		// Resolves the sprite from the owner's sprite map using the inherited name.
 		return (a_2)owner.sprites.get(name);
 	}
 }

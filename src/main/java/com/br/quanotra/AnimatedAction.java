@@ -11,12 +11,12 @@ public abstract class AnimatedAction implements SceneAction {
 	final String name;
 	private SceneAction nextAction;
 
-	public AnimatedAction(Element builder, String key) {
-		this.element = builder;
+	public AnimatedAction(Element element, String key) {
+		this.element = element;
 		this.name = key;
 	}
 
-	public abstract a_2 createTrack();
+	public abstract a_2 getSprite();
 
 	public void setNextAction(SceneAction action) {
 		this.nextAction = action;
@@ -28,7 +28,7 @@ public abstract class AnimatedAction implements SceneAction {
 
 	@Override
 	public void execute() {
-		createTrack().a(Long.parseLong(element.getAttributeValue("pFrameDuration")),
+		getSprite().a(Long.parseLong(element.getAttributeValue("pFrameDuration")),
 				"1".equals(element.getAttributeValue("pLoop")), new Runnable() {
 					@Override
 					public void run() {

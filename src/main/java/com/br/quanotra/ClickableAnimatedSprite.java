@@ -8,8 +8,8 @@ class ClickableAnimatedSprite extends a_2 {
 	private final String key;
 
 	ClickableAnimatedSprite(final SceneLoader owner, final float pX, final float pY, final org.andengine.opengl.c.c.c pTextureRegion,
-			final org.andengine.opengl.d.e pSpriteVertexBufferObject, final String key) {
-		super(pX, pY, pTextureRegion, pSpriteVertexBufferObject);
+			final org.andengine.opengl.d.e pVertexBufferObjectManager, final String key) {
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 		this.owner = owner;
 		this.key = key;
 	}

@@ -8,8 +8,8 @@ class ClickableSprite extends org.andengine.c.e.e {
 	private final String key;
 
 	ClickableSprite(final SceneLoader owner, final float pX, final float pY, final org.andengine.opengl.c.c.b pTextureRegion,
-			final org.andengine.opengl.d.e pSpriteVertexBufferObject, final String key) {
-		super(pX, pY, pTextureRegion, pSpriteVertexBufferObject);
+			final org.andengine.opengl.d.e pVertexBufferObjectManager, final String key) {
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 		this.owner = owner;
 		this.key = key;
 	}

@@ -11,7 +11,7 @@ public class LiveWallpaperBase extends org.andengine.d.b.a.a {
 	private static int screenHeight;
 	private static int scaledWidth;
 
-	private a_2 backgroundRect;
+	private a_2 camera;
 	boolean firstFrame = true;
 	boolean screenChanged = false;
 	float scale = 1.0f;
@@ -20,7 +20,7 @@ public class LiveWallpaperBase extends org.andengine.d.b.a.a {
 	@Override
 	public org.andengine.b.c.b a() {
 		// Screen size is fixed at 800x1280 whatever the display metrics report. The scene size,
-		// the background rect and the pan maths all use these values.
+		// the camera and the pan maths all use these values.
 		screenWidth = 800;
 		screenHeight = 1280;
 		System.out.println("-------live--onCreateEngineOptions()");
@@ -31,15 +31,15 @@ public class LiveWallpaperBase extends org.andengine.d.b.a.a {
 		firstFrame = true;
 		scaledWidth = (int) SceneLoader.getInstance().getScaledWidth();
 		Log.e("hello", scaledWidth + ":" + screenWidth + ":" + scale);
-		backgroundRect = new a_2(0f, 0f, screenWidth, screenHeight);
+		camera = new a_2(0f, 0f, screenWidth, screenHeight);
 		// Sets the horizontal position to half the scaled width and keeps the current second
 		// coordinate. A scaled width of 1200 gives 600.
-		backgroundRect.a(scaledWidth / 2, backgroundRect.h());
+		camera.a(scaledWidth / 2, camera.h());
 
 		scrollDisabled = SceneLoader.getInstance().isFixed();
 
 		return new org.andengine.b.c.b(true, org.andengine.b.c.e.PORTRAIT_FIXED,
-				new org.andengine.b.c.a.c(screenWidth, screenHeight), backgroundRect);
+				new org.andengine.b.c.a.c(screenWidth, screenHeight), camera);
 	}
 
 	@Override
@@ -51,7 +51,7 @@ public class LiveWallpaperBase extends org.andengine.d.b.a.a {
 		if (!firstFrame) {
 			if (!scrollDisabled && (f.e() != null)) {
 				f.e().a(((scaledWidth - screenWidth) * pX) + (screenWidth / 2),
-						backgroundRect.h());
+						camera.h());
 			}
 		}
 

@@ -6,14 +6,14 @@ import org.jdom2.Element;
 class NestedAnimateAction extends AnimatedAction {
 	final SceneLoader owner;
 	
-	NestedAnimateAction(final SceneLoader owner, final Element builder, String key) {		
-		super(builder, key);
+	NestedAnimateAction(final SceneLoader owner, final Element element, String key) {		
+		super(element, key);
 		this.owner = owner;
 	}
 
 	@Override
-	public a_2 createTrack() {
-		// Resolves the track from the owner's sprite map using the inherited name.
+	public a_2 getSprite() {
+		// Resolves the sprite from the owner's sprite map using the inherited name.
 		return (a_2)owner.sprites.get(name);
 	}
 }

@@ -901,14 +901,14 @@ public class SceneLoader {
 			else
 				options=org.andengine.opengl.c.f.b;
 			
-			String bgsource = node.getAttributeValue("src");
+			String source = node.getAttributeValue("src");
 			
 			org.andengine.opengl.c.a.a.a_2 bt = new org.andengine.opengl.c.a.a.a_2(
 					tm, oWidth, oHeight,options);
 			
 			org.andengine.opengl.c.c.f texture = org.andengine.opengl.c.a.a.b
-			.a(bt, context, bgsource, 0, 0, col, row);
-			textures.put(bgsource, texture);
+			.a(bt, context, source, 0, 0, col, row);
+			textures.put(source, texture);
 			
 			bt.i();
 		}

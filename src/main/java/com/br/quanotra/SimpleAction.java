@@ -14,11 +14,11 @@ public abstract class SimpleAction implements SceneAction {
 		this.tag = key;
 	}
 
-	public abstract a_2 createTrack();
+	public abstract a_2 getSprite();
 
 	@Override
 	public void execute() {
 		modifier.b();
-		createTrack().a(modifier);
+		getSprite().a(modifier);
 	}
 }

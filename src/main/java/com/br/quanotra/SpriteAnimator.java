@@ -8,8 +8,8 @@ class SpriteAnimator extends AnimatedAction {
 	
 	private final a_2 shape;
 	
-	SpriteAnimator(final SceneLoader owner, final Element builder, String key, a_2 shape) {		
-		super(builder, key);
+	SpriteAnimator(final SceneLoader owner, final Element element, String key, a_2 shape) {		
+		super(element, key);
 		this.owner = owner;
 		this.shape = shape;
 	}
@@ -18,7 +18,7 @@ class SpriteAnimator extends AnimatedAction {
 	 * Returns the shape given at construction instead of looking one up by name.
 	 */
 	@Override
-	public a_2 createTrack() { 
+	public a_2 getSprite() { 
 		return shape;
 	}
 }
