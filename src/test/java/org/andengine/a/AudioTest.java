@@ -20,17 +20,17 @@ import org.robolectric.shadows.ShadowSoundPool;
 
 // AudioTest: the sound and music managers, and the XOR stream decoder.
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AudioTest.P.class)
+@Config(shadows = AudioTest.RecordingSoundPool.class)
 public class AudioTest {
 
     // A sound pool that records its release.
     @Implements(SoundPool.class)
-    public static class P extends ShadowSoundPool {
-        static boolean r;
+    public static class RecordingSoundPool extends ShadowSoundPool {
+        static boolean released;
 
         @Implementation
         protected void release() {
-            r = true;
+            released = true;
         }
     }
 
@@ -53,9 +53,9 @@ public class AudioTest {
             } catch (a e) {
             }
         }
-        P.r = false;
+        RecordingSoundPool.released = false;
         sounds.a();
-        assertTrue(P.r);
+        assertTrue(RecordingSoundPool.released);
         for (a_2 sound : new a_2[] {loaded, failed}) {
             try {
                 sound.c();
