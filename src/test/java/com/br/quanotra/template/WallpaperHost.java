@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The start: Robolectric plays the phone, driving the wallpaper's engine as the phone would and printing a line a step.
+ * Runs the wallpaper with Robolectric as the phone: drives its engine as the phone would and prints a line a step.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperHost {
